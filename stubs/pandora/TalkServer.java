@@ -1,5 +1,5 @@
 // A stand-in for the bot's server, which can't be reached from here: it answers the talk
-// page, also as an HTTP proxy, with a reply that names the bot, and none for no input.
+// page, also as an HTTP proxy.
 package pandora;
 
 import java.net.InetSocketAddress;

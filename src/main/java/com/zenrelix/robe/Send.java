@@ -22,7 +22,7 @@ public class Send
 		String nestAddon2 = URLEncoder.encode(nestAddon, charset);
 		
 		// Drop a trailing encoded space
-		if(nestAddon2.length() - 1 == nestAddon2.lastIndexOf("+"))
+		if(nestAddon2.endsWith("+"))
 		{
 			nestAddon2 = nestAddon2.substring(0, nestAddon2.length() - 1);
 		}
