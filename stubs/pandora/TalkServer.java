@@ -17,7 +17,7 @@ public class TalkServer
 		{
 			String input = "";
 			
-			for(String pair : exchange.getRequestURI().getRawQuery().split("&"))
+			for(String pair : new String(exchange.getRequestBody().readAllBytes()).split("&"))
 			{
 				if(pair.startsWith("input="))
 				{

@@ -27,8 +27,8 @@ public class Send
 			nestAddon2 = nestAddon2.substring(0, nestAddon2.length() - 1);
 		}
 		
-		// The encoded text goes both into the query string and the form body.
-		Document rep = Jsoup.connect(URL.replace("SEARCH_TEXT", nestAddon2)).data("input", nestAddon2).userAgent(useragent).post();
+		// The query string takes the encoded text; jsoup encodes the form body itself.
+		Document rep = Jsoup.connect(URL.replace("SEARCH_TEXT", nestAddon2)).data("input", java.net.URLDecoder.decode(nestAddon2, charset)).userAgent(useragent).post();
 		
 		String respo = rep.html();
 		
