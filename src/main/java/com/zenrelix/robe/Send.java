@@ -10,16 +10,13 @@ public class Send
 {
 	public static Data send(final String searchText) throws Exception
 	{
-		String test2 = searchText;
-		
 		String URL = "http://sheepridge.pandorabots.com/pandora/talk?botid=YOUR_BOT_ID&input=SEARCH_TEXT&skin=custom_input";
 		String hell100 = "ube";
 		String goa = "Goo"+hell100;
 		String useragent = goa + " 1.0 (+http://www.goo"+hell100+".com/bot)";
 		String charset = "UTF-8";
-		String nestAddon = test2;
 		
-		String nestAddon2 = URLEncoder.encode(nestAddon, charset);
+		String nestAddon2 = URLEncoder.encode(searchText, charset);
 		
 		// Drop a trailing encoded space
 		if(nestAddon2.endsWith("+"))
