@@ -16,16 +16,16 @@ public class Send
 		String useragent = goa + " 1.0 (+http://www.goo"+hell100+".com/bot)";
 		String charset = "UTF-8";
 		
-		String nestAddon2 = URLEncoder.encode(searchText, charset);
+		String encodedText = URLEncoder.encode(searchText, charset);
 		
 		// Drop a trailing encoded space
-		if(nestAddon2.endsWith("+"))
+		if(encodedText.endsWith("+"))
 		{
-			nestAddon2 = nestAddon2.substring(0, nestAddon2.length() - 1);
+			encodedText = encodedText.substring(0, encodedText.length() - 1);
 		}
 		
 		// The query string takes the encoded text; jsoup encodes the form body itself.
-		Document rep = Jsoup.connect(URL.replace("SEARCH_TEXT", nestAddon2)).data("input", java.net.URLDecoder.decode(nestAddon2, charset)).userAgent(useragent).post();
+		Document rep = Jsoup.connect(URL.replace("SEARCH_TEXT", encodedText)).data("input", java.net.URLDecoder.decode(encodedText, charset)).userAgent(useragent).post();
 		
 		String respo = rep.html();
 		
