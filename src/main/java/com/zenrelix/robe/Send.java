@@ -1,5 +1,6 @@
 package com.zenrelix.robe;
 
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.util.Calendar;
 
@@ -25,7 +26,7 @@ public class Send
 		}
 		
 		// The query string takes the encoded text; jsoup encodes the form body itself.
-		Document rep = Jsoup.connect(URL.replace("SEARCH_TEXT", encodedText)).data("input", java.net.URLDecoder.decode(encodedText, charset)).userAgent(useragent).post();
+		Document rep = Jsoup.connect(URL.replace("SEARCH_TEXT", encodedText)).data("input", URLDecoder.decode(encodedText, charset)).userAgent(useragent).post();
 		
 		String respo = rep.html();
 		
